@@ -1,0 +1,52 @@
+package com.dradevik.clipboardmanager.schema;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+public class RateReviewTracker {
+
+
+    /**
+     * Inserts one row into the rate table; insert errors are ignored and the database is always
+     * closed.
+     */
+    public static void add(String CustomerID, String Jar, long TimeStamp, Context mContext) {
+
+        ContentValues val = new ContentValues();
+        val.put(Schema.PREPAID_RATE, CustomerID);
+        val.put(Schema.PREPAID_RATE_PREVIEW, Jar);
+        val.put(Schema.PREPAID_TIME, TimeStamp);
+
+        DbFactory dbFactory = new DbFactory(mContext).CreateDatabase(DbFactory.TableEnum.Rate);
+
+        try {
+            dbFactory.database.insert(Schema.TABLE_RATE, null, val);
+        } catch (Exception e) {
+        }
+        dbFactory.CloseDatabase();
+    }
+
+    /**
+     * Returns the Customer_Id of the last row read, or "0" if the table is empty or the query
+     * fails.
+     */
+    public static String getCustomerPhone(Context context) {
+
+        String retVString = "0";
+
+        DbFactory dbFactory = new DbFactory(context).CreateDatabase(DbFactory.TableEnum.Rate);
+        try {
+            Cursor dbCursor = dbFactory.database.query(Schema.TABLE_RATE, null, null, null, null, null, null);
+
+            while (dbCursor.moveToNext()) {
+                // PREPAID_JARS_ID and PREPAID_RATE are both "Customer_Id", so this column lookup
+                // works on the rate table.
+                retVString = dbCursor.getString(dbCursor.getColumnIndex(Schema.PREPAID_JARS_ID));
+            }
+        } catch (Exception e2) {
+        }
+        dbFactory.CloseDatabase();
+        return retVString;
+    }
+}
