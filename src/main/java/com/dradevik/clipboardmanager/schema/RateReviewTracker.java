@@ -36,8 +36,9 @@ public class RateReviewTracker {
         String retVString = "0";
 
         DbFactory dbFactory = new DbFactory(context).CreateDatabase(DbFactory.TableEnum.Rate);
+        Cursor dbCursor = null;
         try {
-            Cursor dbCursor = dbFactory.database.query(Schema.TABLE_RATE, null, null, null, null, null, null);
+            dbCursor = dbFactory.database.query(Schema.TABLE_RATE, null, null, null, null, null, null);
 
             while (dbCursor.moveToNext()) {
                 // PREPAID_JARS_ID and PREPAID_RATE are both "Customer_Id", so this column lookup
@@ -46,6 +47,8 @@ public class RateReviewTracker {
             }
         } catch (Exception e2) {
         }
+        if (dbCursor != null)
+            dbCursor.close();
         dbFactory.CloseDatabase();
         return retVString;
     }
