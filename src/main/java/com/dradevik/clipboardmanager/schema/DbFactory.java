@@ -36,8 +36,8 @@ public class DbFactory {
 
             case Rate:
                 querybuilder.append(" create table ").append(Schema.TABLE_RATE).append(" ( ");
-                querybuilder.append(Schema.PREPAID_RATE).append(" text , ");
-                querybuilder.append(Schema.PREPAID_RATE_PREVIEW).append(" text , ");
+                querybuilder.append(Schema.PREPAID_RATE_ID).append(" text , ");
+                querybuilder.append(Schema.PREPAID_RATE_RATE).append(" text , ");
                 querybuilder.append(Schema.PREPAID_TIME).append(" numeric  ); ");
 
                 dbName = Schema.DATABASE_RATE;

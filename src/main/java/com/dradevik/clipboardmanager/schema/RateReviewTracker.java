@@ -11,11 +11,11 @@ public class RateReviewTracker {
      * Inserts one row into the rate table; insert errors are ignored and the database is always
      * closed.
      */
-    public static void add(String CustomerID, String Jar, long TimeStamp, Context mContext) {
+    public static void add(String CustomerID, String Rate, long TimeStamp, Context mContext) {
 
         ContentValues val = new ContentValues();
-        val.put(Schema.PREPAID_RATE, CustomerID);
-        val.put(Schema.PREPAID_RATE_PREVIEW, Jar);
+        val.put(Schema.PREPAID_RATE_ID, CustomerID);
+        val.put(Schema.PREPAID_RATE_RATE, Rate);
         val.put(Schema.PREPAID_TIME, TimeStamp);
 
         DbFactory dbFactory = new DbFactory(mContext).CreateDatabase(DbFactory.TableEnum.Rate);
@@ -41,9 +41,7 @@ public class RateReviewTracker {
             dbCursor = dbFactory.database.query(Schema.TABLE_RATE, null, null, null, null, null, null);
 
             while (dbCursor.moveToNext()) {
-                // PREPAID_JARS_ID and PREPAID_RATE are both "Customer_Id", so this column lookup
-                // works on the rate table.
-                retVString = dbCursor.getString(dbCursor.getColumnIndex(Schema.PREPAID_JARS_ID));
+                retVString = dbCursor.getString(dbCursor.getColumnIndex(Schema.PREPAID_RATE_ID));
             }
         } catch (Exception e2) {
         }

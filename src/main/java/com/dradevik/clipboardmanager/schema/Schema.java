@@ -18,8 +18,8 @@ public class Schema {
      * database files.
      */
     public static final String TABLE_RATE = "PREPAID_Rate";
-    public static final String PREPAID_RATE = "Customer_Id";
-    public static final String PREPAID_RATE_PREVIEW = "Rate";
+    public static final String PREPAID_RATE_ID = "Customer_Id";
+    public static final String PREPAID_RATE_RATE = "Rate";
     public static final String PREPAID_TIME= "Creation_TimeStamp";
 
     // Database names.
