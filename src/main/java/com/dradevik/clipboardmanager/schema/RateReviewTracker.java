@@ -31,7 +31,7 @@ public class RateReviewTracker {
      * Returns the Customer_Id of the last row read, or "0" if the table is empty or the query
      * fails.
      */
-    public static String getCustomerPhone(Context context) {
+    public static String getCustomerId(Context context) {
 
         String retVString = "0";
 
@@ -43,7 +43,7 @@ public class RateReviewTracker {
             while (dbCursor.moveToNext()) {
                 retVString = dbCursor.getString(dbCursor.getColumnIndex(Schema.PREPAID_RATE_ID));
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         if (dbCursor != null)
             dbCursor.close();

@@ -13,13 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 public class RateReviewTrackerTest {
 
     @Test
-    public void getCustomerPhoneReturnsZeroThenTheLastCustomerAdded() {
+    public void getCustomerIdReturnsZeroThenTheLastCustomerAdded() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("0", RateReviewTracker.getCustomerPhone(context));
+        assertEquals("0", RateReviewTracker.getCustomerId(context));
 
         RateReviewTracker.add("5550101", "4", 1000L, context);
         RateReviewTracker.add("5550202", "5", 2000L, context);
 
-        assertEquals("5550202", RateReviewTracker.getCustomerPhone(context));
+        assertEquals("5550202", RateReviewTracker.getCustomerId(context));
     }
 }
