@@ -9,7 +9,7 @@ import android.os.Build;
 import com.dradevik.clipboardmanager.rating.ExceptionHandler;
 
 /**
- * The start: records crashes for the rating prompt and schedules the daily clean-up job.
+ * Application class: records crashes for the rating prompt and schedules the daily clean-up job.
  */
 public class ClipboardManagerApplication extends Application {
 
@@ -22,7 +22,7 @@ public class ClipboardManagerApplication extends Application {
         Thread.setDefaultUncaughtExceptionHandler(
                 new ExceptionHandler(Thread.getDefaultUncaughtExceptionHandler(), this));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             JobInfo job = new JobInfo.Builder(CLEAN_UP_JOB_ID, new ComponentName(this, SyncJobService.class))
                     .setPeriodic(ONE_DAY)
                     .build();

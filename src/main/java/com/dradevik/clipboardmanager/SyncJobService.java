@@ -3,9 +3,10 @@ package com.dradevik.clipboardmanager;
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 import android.util.Log;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class SyncJobService extends JobService {
 
     @Override
